@@ -180,10 +180,9 @@ public class Platform implements IPlatformLoginAndPay
 								Platform.getInstance().showDesc("登陆失败，请点击开始游戏重新登录");
 							}
 						} catch (JSONException e) {
-							// Only a parse failure notifies init completion; the other paths here
-							// do not call it.
-							Platform.getInstance().mCallback1.notifyInitPlatformSDKComplete();
+							e.printStackTrace();
 						}
+						Platform.getInstance().mCallback1.notifyInitPlatformSDKComplete();
 					}
 					else
 					{
