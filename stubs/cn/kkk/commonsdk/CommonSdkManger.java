@@ -28,8 +28,6 @@ public class CommonSdkManger
 	/** The game's callback, kept from initCommonSdk until DoRelease. */
 	public CommonSdkCallBack callBack = null;
 
-	public CommonSdkInitInfo initInfo = null;
-
 	public CommonSdkExtendData extendData = null;
 
 	public CommonSdkChargeInfo chargeInfo = null;
@@ -48,7 +46,6 @@ public class CommonSdkManger
 
 	public void initCommonSdk(Context context, CommonSdkInitInfo info, CommonSdkCallBack callBack)
 	{
-		this.initInfo = info;
 		this.callBack = callBack;
 		answer(c -> c.initOnFinish(guestLogin(), 0));
 	}
