@@ -241,11 +241,14 @@ public class GameActivityTest
 		CommonSdkExtendData role = sdk.extendData;
 		assertEquals(List.of("r1", "Zhao", "10", "2", "500", "7", "S7"), List.of(role.roleId,
 				role.roleName, role.roleLevel, role.vipLevel, role.userMoney, role.servceId, role.servceName));
-		Platform.setExtraPlayInfo("10", "500", "", "2");
-
 		PlatformAndGameInfo.PayInfo pay = new PlatformAndGameInfo.PayInfo();
 		pay.price = 6.9f;
 		pay.product_id = "p1";
+		// no extra play info yet: the charge view opens all the same
+		platform().callPayRecharge(pay);
+		assertEquals(List.of("charge"), sdk.views);
+
+		Platform.setExtraPlayInfo("10", "500", "", "2");
 		platform().callPayRecharge(pay);
 		CommonSdkChargeInfo charge = sdk.chargeInfo;
 		assertEquals(600, charge.amount);

@@ -592,13 +592,14 @@ public class Platform implements IPlatformLoginAndPay
 				chargeInfo.setProductId("YOUR_PRODUCT_ID");
 				chargeInfo.setCallbackURL("http://pay.game.example/pay/kkkwan/"); // 充值回调地址
 				
-				// Only play_info is checked, so setExtraPlayInfo must have been called before
-				// paying.
+				// The extra play info is sent only once setExtraPlayInfo has been called.
 				PlatformAndGameInfo.ExtraPlayInfo extra = Platform.getInstance().getExtraPlayInfo();
-				chargeInfo.setLastMoney(extra.sum);
-				chargeInfo.setRoleLevel(extra.roleLevel);
-				chargeInfo.setSociaty(extra.guildName);
-				chargeInfo.setVipLevel(extra.vipLevel);
+				if (extra != null) {
+					chargeInfo.setLastMoney(extra.sum);
+					chargeInfo.setRoleLevel(extra.roleLevel);
+					chargeInfo.setSociaty(extra.guildName);
+					chargeInfo.setVipLevel(extra.vipLevel);
+				}
 				
 				CommonSdkManger.getInstance().showChargeView(game_ctx, chargeInfo);
 			}
