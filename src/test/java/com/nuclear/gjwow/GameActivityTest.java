@@ -251,7 +251,7 @@ public class GameActivityTest
 		Platform.setExtraPlayInfo("10", "500", "", "2");
 		platform().callPayRecharge(pay);
 		CommonSdkChargeInfo charge = sdk.chargeInfo;
-		assertEquals(600, charge.amount);
+		assertEquals(690, charge.amount);
 		assertEquals("r1,Zhao,p1,11", charge.callBackInfo);
 		assertEquals("none", charge.sociaty);
 		assertEquals(List.of("7", "S7", "500", "10", "2"), List.of(charge.serverId,
@@ -274,7 +274,7 @@ public class GameActivityTest
 		assertEquals("获取玩家信息失败，请重新登录游戏", toast());
 
 		Platform.setPlayInfo("r1", "Zhao", "10", "2", "500");
-		pay.price = 0.9f;
+		pay.price = 0;
 		platform().callPayRecharge(pay);
 		assertEquals("获取商品价格失败，请与GM联系", toast());
 		assertEquals(List.of(), sdk.views);

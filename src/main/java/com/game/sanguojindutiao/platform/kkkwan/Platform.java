@@ -560,9 +560,9 @@ public class Platform implements IPlatformLoginAndPay
 
 		CommonSdkChargeInfo chargeInfo = new CommonSdkChargeInfo();
 
-		// The price is truncated to int, so any price below 1 is refused. Otherwise it is sent
-		// times 100: 6.9 becomes 6 and is sent as 600.
-		int amout = (int) pay_info.price;
+		// The price is sent times 100, rounded: 6.9 is sent as 690. A price that rounds to 0 is
+		// refused.
+		int amout = Math.round(pay_info.price * 100);
 		if (amout == 0) {
 			Log.e(TAG, "充值物品的价格为空");
 			Toast.makeText(Platform.getInstance().game_ctx, "获取商品价格失败，请与GM联系", Toast.LENGTH_SHORT)
@@ -572,7 +572,7 @@ public class Platform implements IPlatformLoginAndPay
 		else
 		{
 
-			chargeInfo.setAmount(amout * 100);
+			chargeInfo.setAmount(amout);
 
 			if (play_info != null) {
 
