@@ -3,17 +3,17 @@ package cn.kkk.commonsdk.api;
 
 public interface CommonSdkCallBack
 {
-	void initOnFinish(String result, int code);
+	void initOnFinish(String data, int result);
 
-	void loginOnFinish(String result, int code);
+	void loginOnFinish(String data, int result);
 
-	void logoutOnFinish(String result, int code);
+	void logoutOnFinish(String data, int result);
 
-	void ReloginOnFinish(String result, int code);
+	void ReloginOnFinish(String data, int result);
 
-	void chargeOnFinish(String result, int code);
+	void chargeOnFinish(String data, int result);
 
-	void exitViewOnFinish(String result, int code);
+	void exitViewOnFinish(String data, int result);
 
-	void getAdultOnFinish(String result, int code);
+	void getAdultOnFinish(String data, int result);
 }

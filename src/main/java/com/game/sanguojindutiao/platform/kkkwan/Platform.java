@@ -124,16 +124,16 @@ public class Platform implements IPlatformLoginAndPay
 			{
 				
 				@Override
-				public void logoutOnFinish(String arg0, int arg1)
+				public void logoutOnFinish(String data, int result)
 				{
 					System.out.println("enter logoutOnFinish");
 				}
 				
 				@Override
-				public void loginOnFinish(String arg0, int arg1) {
-					if (arg1 == 0) {
+				public void loginOnFinish(String data, int result) {
+					if (result == 0) {
 						try {
-							JSONObject jsonObject = new JSONObject(arg0);
+							JSONObject jsonObject = new JSONObject(data);
 								 // The result is forwarded only after callLogin has asked the SDK
 								 // and auto-login is off. Otherwise it waits for the next
 								 // callLogin.
@@ -157,17 +157,17 @@ public class Platform implements IPlatformLoginAndPay
 				}
 
 				@Override
-				public void initOnFinish(String arg0, int arg1)
+				public void initOnFinish(String data, int result)
 				{
-					System.out.println(arg0);
+					System.out.println(data);
 					// Once set, autoLogin is never cleared on this instance, so later login
 					// results are only cached.
-					if (arg1 == 1){
+					if (result == 1){
 						Platform.this.autoLogin = true;
 					}
-					if ((arg1 == 0) || (arg1 == 1)) {
+					if ((result == 0) || (result == 1)) {
 						try {
-							JSONObject jsonObject = new JSONObject(arg0);
+							JSONObject jsonObject = new JSONObject(data);
 							int code = jsonObject.getInt("statusCode");
 							if (code == 0) {
 								// callLogin replays this object through onLoginCallback, which
@@ -192,33 +192,33 @@ public class Platform implements IPlatformLoginAndPay
 				}
 				
 				@Override
-				public void getAdultOnFinish(String arg0, int arg1) {
+				public void getAdultOnFinish(String data, int result) {
 					
 				}
 
 				@Override
-				public void exitViewOnFinish(String arg0, int arg1)
+				public void exitViewOnFinish(String data, int result)
 				{
 					int type = Platform.getInstance().getGameInfo().platform_type;
 					
 					// Result 0 always destroys the activity. Result 2 destroys it only when
 					// platform_type is 2.
-					if (arg1 == 0) {
+					if (result == 0) {
 						Platform.getInstance().mGameActivity.requestDestroy();
 					}
 					else if (type == 2) {
-						if (arg1 == 2) {
+						if (result == 2) {
 							Platform.getInstance().mGameActivity.requestDestroy();
 						}
 					}
 				}
 				
 				@Override
-				public void chargeOnFinish(String arg0, int arg1)
+				public void chargeOnFinish(String data, int result)
 				{
-					if (arg1 == 0) {
+					if (result == 0) {
 						try {
-							JSONObject jsonObject = new JSONObject(arg0);
+							JSONObject jsonObject = new JSONObject(data);
 							int code = jsonObject.getInt("statusCode");
 							
 							Message msg = new Message();
@@ -233,7 +233,7 @@ public class Platform implements IPlatformLoginAndPay
 				}
 				
 				@Override
-				public void ReloginOnFinish(String arg0, int arg1)
+				public void ReloginOnFinish(String data, int result)
 				{
 					// The SDK is released before restarting, then the app's own launch intent is
 					// started with CLEAR_TOP.
