@@ -41,11 +41,11 @@ public interface IPlatformLoginAndPay
 
 	void onLoginGame();
 
-	void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback1);
+	void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback);
 
-	void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback2);
+	void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback);
 
-	void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback3);
+	void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback);
 
 	int isSupportInSDKGameUpdate();
 

@@ -40,11 +40,11 @@ public class Platform implements IPlatformLoginAndPay
 
 	private IGameActivity mGameActivity;
 
-	private GameInterface.IPlatformSDKStateCallback mCallback1;
+	private GameInterface.IPlatformSDKStateCallback mPlatformSDKStateCallback;
 
-	private GameInterface.IGameUpdateStateCallback mCallback2;
+	private GameInterface.IGameUpdateStateCallback mGameUpdateStateCallback;
 
-	private GameInterface.IGameAppStateCallback mCallback3;
+	private GameInterface.IGameAppStateCallback mGameAppStateCallback;
 
 	private Activity game_ctx = null;
 
@@ -182,7 +182,7 @@ public class Platform implements IPlatformLoginAndPay
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
-						Platform.getInstance().mCallback1.notifyInitPlatformSDKComplete();
+						Platform.getInstance().mPlatformSDKStateCallback.notifyInitPlatformSDKComplete();
 					}
 					else
 					{
@@ -259,8 +259,8 @@ public class Platform implements IPlatformLoginAndPay
 	public void unInit()
 	{
 		mGameActivity = null;
-		mCallback1 = null;
-		mCallback2 = null;
+		mPlatformSDKStateCallback = null;
+		mGameUpdateStateCallback = null;
 		setmCallback3(null);
 		CommonSdkManger.getInstance().DoRelease(game_ctx);
 
@@ -436,7 +436,7 @@ public class Platform implements IPlatformLoginAndPay
 		login_info = login_result;
 		
 		if (login_result != null)
-			mCallback3.notifyLoginResut(login_result);
+			mGameAppStateCallback.notifyLoginResut(login_result);
 	}
 
 	@Override
@@ -549,7 +549,7 @@ public class Platform implements IPlatformLoginAndPay
 		this.version_info = null;
 		this.version_info = version_info;
 		if (version_info != null)
-			mCallback2.notifyVersionCheckResult(version_info);
+			mGameUpdateStateCallback.notifyVersionCheckResult(version_info);
 	}
 
 	@Override
@@ -619,7 +619,7 @@ public class Platform implements IPlatformLoginAndPay
 	public void notifyPayRechargeRequestResult(
 			PlatformAndGameInfo.PayInfo pay_info)
 	{
-		mCallback3.notifyPayRechargeResult(pay_info);
+		mGameAppStateCallback.notifyPayRechargeResult(pay_info);
 	}
 
 	@Override
@@ -662,24 +662,24 @@ public class Platform implements IPlatformLoginAndPay
 	
 	@Override
 	public void setPlatformSDKStateCallback(
-			GameInterface.IPlatformSDKStateCallback callback1)
+			GameInterface.IPlatformSDKStateCallback callback)
 	{
-		mCallback1 = callback1;
+		mPlatformSDKStateCallback = callback;
 	}
 
 
 	@Override
 	public void setGameUpdateStateCallback(
-			GameInterface.IGameUpdateStateCallback callback2)
+			GameInterface.IGameUpdateStateCallback callback)
 	{
-		mCallback2 = callback2;
+		mGameUpdateStateCallback = callback;
 	}
 
 	@Override
 	public void setGameAppStateCallback(
-			GameInterface.IGameAppStateCallback callback3)
+			GameInterface.IGameAppStateCallback callback)
 	{
-		setmCallback3(callback3);
+		setmCallback3(callback);
 	}
 
 	@Override
@@ -768,10 +768,10 @@ public class Platform implements IPlatformLoginAndPay
 	}
 
 	public GameInterface.IGameAppStateCallback getmCallback3() {
-		return mCallback3;
+		return mGameAppStateCallback;
 	}
 
-	public void setmCallback3(GameInterface.IGameAppStateCallback mCallback3) {
-		this.mCallback3 = mCallback3;
+	public void setmCallback3(GameInterface.IGameAppStateCallback mGameAppStateCallback) {
+		this.mGameAppStateCallback = mGameAppStateCallback;
 	}
 }
