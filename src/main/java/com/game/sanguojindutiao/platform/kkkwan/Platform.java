@@ -585,7 +585,7 @@ public class Platform implements IPlatformLoginAndPay
 				
 				// Fields are joined with commas, so the parser on the other side relies on none of
 				// the values holding a comma.
-				chargeInfo.setCallBackInfo(play_info.roleId + "," + play_info.roleName + "," + pay_info.product_id + "," + gameInfo.platform_type + "");// 自定义信息
+				chargeInfo.setCallBackInfo(play_info.roleId + "," + play_info.roleName + "," + pay_info.product_id + "," + gameInfo.platform_type);// 自定义信息
 				// Same rate as the one set in init.
 				chargeInfo.setRate(10);
 				chargeInfo.setProductName("元宝");
@@ -630,8 +630,7 @@ public class Platform implements IPlatformLoginAndPay
 	@Override
 	public String generateNewOrderSerial()
 	{
-		String strUnique = UUID.randomUUID().toString();
-		return strUnique;
+		return UUID.randomUUID().toString();
 	}
 
 	@Override
