@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -229,14 +230,14 @@ public class GameActivityTest
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertTrue(activity.isDestroyed());
 		assertNotSame(before, platform());
-		assertEquals(platform().getGameInfo().platform_type, 11);
+		assertEquals(11, platform().getGameInfo().platform_type);
 	}
 
 	@Test
 	public void payWithRoleDataOpensChargeViewAndReportsResult()
 	{
-		org.cocos2dx.lib.Cocos2dxHelper.setServerId(7);
-		org.cocos2dx.lib.Cocos2dxHelper.setStringForKey("serverName", "S7");
+		Cocos2dxHelper.setServerId(7);
+		Cocos2dxHelper.setStringForKey("serverName", "S7");
 		Platform.setPlayInfo("r1", "Zhao", "10", "2", "500");
 		CommonSdkExtendData role = sdk.extendData;
 		assertEquals(List.of("r1", "Zhao", "10", "2", "500", "7", "S7"), List.of(role.roleId,
